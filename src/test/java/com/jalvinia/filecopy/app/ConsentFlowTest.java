@@ -36,7 +36,7 @@ public class ConsentFlowTest {
 
     /** Starts the manifest's launcher activity, as Android does. */
     @SuppressWarnings("unchecked")
-    static Activity startApp() throws ClassNotFoundException {
+    public static Activity startApp() throws ClassNotFoundException {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<Activity> launcher = (Class<Activity>) Class.forName(launch.getComponent().getClassName());
