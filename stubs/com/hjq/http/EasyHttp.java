@@ -16,6 +16,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Iterator;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -51,7 +52,7 @@ public final class EasyHttp {
     public static <A extends IRequestApi & IRequestType> void post(A api, OnHttpListener listener) {
         RequestBody body;
         try {
-            body = body(api);
+            body = body(api, api.getBodyType());
         } catch (IllegalAccessException | JSONException e) {
             deliver(listener, null, e);
             return;
@@ -78,19 +79,21 @@ public final class EasyHttp {
         });
     }
 
-    private static RequestBody body(Object api) throws IllegalAccessException, JSONException {
-        FormBody.Builder form = new FormBody.Builder();
-        JSONObject json = new JSONObject();
+    private static RequestBody body(Object api, BodyType type) throws IllegalAccessException, JSONException {
+        JSONObject fields = new JSONObject();
         for (Field field : api.getClass().getDeclaredFields()) {
             field.setAccessible(true);
-            Object value = field.get(api);
-            if (value != null) {
-                form.add(field.getName(), String.valueOf(value));
-                json.put(field.getName(), value);
-            }
+            fields.putOpt(field.getName(), field.get(api));
         }
-        BodyType type = ((IRequestType) api).getBodyType();
-        return type == BodyType.JSON ? RequestBody.create(json.toString(), JSON_TYPE) : form.build();
+        if (type == BodyType.JSON) {
+            return RequestBody.create(fields.toString(), JSON_TYPE);
+        }
+        FormBody.Builder form = new FormBody.Builder();
+        for (Iterator<String> names = fields.keys(); names.hasNext(); ) {
+            String name = names.next();
+            form.add(name, String.valueOf(fields.get(name)));
+        }
+        return form.build();
     }
 
     private static void deliver(OnHttpListener listener, String result, Exception error) {
