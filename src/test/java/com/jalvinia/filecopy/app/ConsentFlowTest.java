@@ -54,6 +54,10 @@ public class ConsentFlowTest {
         return text.getSpans(0, text.length(), ClickableSpan.class);
     }
 
+    private static String linkedText(Spanned text, ClickableSpan span) {
+        return text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
+    }
+
     @Test
     public void firstStartShowsConsentWithFourLinksAndLaterStartShowsNone() throws Exception {
         startApp();
@@ -61,7 +65,7 @@ public class ConsentFlowTest {
         Spanned text = (Spanned) content.getText();
         List<String> linked = new ArrayList<>();
         for (ClickableSpan span : links(text)) {
-            linked.add(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString());
+            linked.add(linkedText(text, span));
         }
         linked.sort(null);
         assertEquals(Arrays.asList("《用户协议》", "《用户协议》", "《隐私政策》", "《隐私政策》"), linked);
@@ -87,7 +91,7 @@ public class ConsentFlowTest {
             for (String key : extras.keySet()) {
                 values.add(extras.get(key));
             }
-            boolean agreement = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals("《用户协议》");
+            boolean agreement = linkedText(text, span).equals("《用户协议》");
             assertTrue(values.containsAll(agreement
                     ? Arrays.asList("用户协议", "http://legal.example/agreement.html")
                     : Arrays.asList("隐私政策", "http://legal.example/privacy.html")));
