@@ -55,14 +55,14 @@ public class ProtocolDialog extends BaseDialog {
         // trimmed text so the indices line up.
         String s = tv_content.getText().toString().trim();
         //找到要显示开始、结束位置
-        int one = s.indexOf("《用户协议》");
+        int firstAgreement = s.indexOf("《用户协议》");
         // Each title is expected twice; with a single occurrence the first and last index are
         // equal and both spans land on one range. Each title must appear at least once, because
         // indexOf returns -1 otherwise.
-        int two = s.lastIndexOf("《用户协议》");
+        int lastAgreement = s.lastIndexOf("《用户协议》");
 
-        int three = s.indexOf("《隐私政策》");
-        int four = s.lastIndexOf("《隐私政策》");
+        int firstPrivacy = s.indexOf("《隐私政策》");
+        int lastPrivacy = s.lastIndexOf("《隐私政策》");
 
         //用户协议点击监听
         final ClickableSpan c_service = new ClickableSpan() {
@@ -126,21 +126,21 @@ public class ProtocolDialog extends BaseDialog {
         // characters.
         SpannableStringBuilder style = new SpannableStringBuilder(tv_content.getText().toString().trim());
         //用户协议
-        style.setSpan(c_service,one, one + 6 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")),one
-                ,one + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(c_service,firstAgreement, firstAgreement + 6 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")),firstAgreement
+                ,firstAgreement + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        style.setSpan(c_service_two,two, two + 6 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")),two
-                ,two + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(c_service_two,lastAgreement, lastAgreement + 6 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")),lastAgreement
+                ,lastAgreement + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //隐私政策
-        style.setSpan(c_privacy,three, three + 6 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")),three
-                ,three + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(c_privacy,firstPrivacy, firstPrivacy + 6 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")),firstPrivacy
+                ,firstPrivacy + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        style.setSpan(c_privacy_two,four, four + 6 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")),four
-                ,four + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(c_privacy_two,lastPrivacy, lastPrivacy + 6 , Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")),lastPrivacy
+                ,lastPrivacy + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tv_content.setText(style);
         // Without LinkMovementMethod the ClickableSpan onClick handlers are never called.
